@@ -1,0 +1,93 @@
+package distances;
+
+import java.io.IOException;
+
+/**
+ * Compares two graph files by the distance between their centrality vectors; both distances stay
+ * 0.0 until computeBothDistances has run.
+ */
+public class CentralityDistance {
+    protected String graph0;
+    protected String graph1;
+    protected double euclide;
+    protected double manhattan;
+
+    
+
+    public CentralityDistance(String graph0, String graph1) {
+        this.graph0 = graph0;
+        this.graph1 = graph1;
+    }
+    public double getEuclide() {
+		return euclide;
+	}
+	public double getManhattan() {
+		return manhattan;
+	}
+	/**
+	 * Each graph is parsed and iterated from scratch on every call, so calling this again re-reads
+	 * both files.
+	 */
+	public void computeBothDistances() throws IOException{
+        CentralityPI Cone = new CentralityPI(graph0);
+		Cone.puissanceIteree();
+		double [] V1 = Cone.getClassCentralityVector();
+		CentralityPI  Ctwo = new CentralityPI(graph1);
+		Ctwo.puissanceIteree();
+		Ctwo.getClassCentralities();
+		double [] V2 = Ctwo.getClassCentralityVector();
+		manhattan = manhattanDistance(V1, V2);
+		euclide = euclidianDistance(V1,V2);
+
+    }
+
+    /**
+     * Vectors of unequal length are compared as if the shorter were padded with zeros: for {1,2}
+     * and {1,2,3} the result is sqrt(9) = 3.
+     */
+    protected double euclidianDistance(double[] V1, double[] V2) {
+		double distance = 0.0;
+		if ( V1.length <= V2.length ) {
+			for (int i =0; i < V1.length; i++) {
+				distance += Math.abs((V1[i]-V2[i])*(V1[i]-V2[i]));
+			}
+			for (int i =V1.length; i < V2.length; i++) {
+				distance += Math.abs((V2[i]*V2[i]));
+			}
+		return Math.sqrt(distance);
+		} else { 			
+			// Swapping arguments makes V1 always the shorter array, so V2[i] is never read out of
+			// range.
+			return euclidianDistance(V2,V1);
+		}
+	}
+
+	
+	/**
+	 * The same zero padding as the Euclidean distance: {1} against {4,-2} gives 3 + 2 = 5.
+	 */
+	protected double manhattanDistance(double[] V1, double[] V2) throws IOException{
+		double distance = 0.0;
+		if ( V1.length <= V2.length ) {
+			for (int i =0; i < V1.length; i++) {
+				double z = V1[i]-V2[i];
+				distance += Math.abs(z);
+			}
+			for (int i =V1.length; i < V2.length; i++) {
+				distance += Math.abs(V2[i]);
+			}
+		} else { 			
+			return manhattanDistance(V2,V1);
+		}
+		return distance;
+	}
+	
+	@Override
+	public String toString() {
+		return "CentralityDistance ["+this.graph0+","+this.graph1+", euclide=" + euclide + ", manhattan=" + manhattan + "]";
+	}
+
+	
+
+
+}
