@@ -76,7 +76,7 @@ public class ParseDot {
 		for (DefaultWeightedEdge ee :g.edgeSet()){
 			// Edges are copied with their weights, and the new graph shares the same edge-less
 			// vertex set rather than the original's edge objects.
-			DefaultWeightedEdge copy = g1.addEdge((String)ee.getSource(), (String)ee.getTarget());
+			DefaultWeightedEdge copy = g1.addEdge(g.getEdgeSource(ee), g.getEdgeTarget(ee));
 			g1.setEdgeWeight(copy, g.getEdgeWeight(ee));
 		}
 		g=null;

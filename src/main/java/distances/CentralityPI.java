@@ -91,7 +91,7 @@ public class CentralityPI {
 			 if (graph.containsEdge(v, u)) {
 				  // Edge weight divided by the number of edges touching the target u, incoming and
 				  // outgoing alike.
-				  A[i][j] = graph.getEdge(v, u).getWeight()/graph.edgesOf(u).size();
+				  A[i][j] = graph.getEdgeWeight(graph.getEdge(v, u))/graph.edgesOf(u).size();
 			 } else {
 				 // Missing edges get 0.01 rather than 0, so every entry is positive and the
 				 // iteration cannot stall on an all-zero row.

@@ -51,7 +51,7 @@ public class CentralityPIScaffold  extends CentralityPI {
 				if (graph.containsEdge(v, u)) {
 					// Same weighting and 0.01 default as the parent, keeping the two kinds of
 					// distance on a comparable scale.
-					A[i][j] = graph.getEdge(v, u).getWeight()/graph.edgesOf(u).size();
+					A[i][j] = graph.getEdgeWeight(graph.getEdge(v, u))/graph.edgesOf(u).size();
 				} else {
 					A[i][j] = 0.01;
 				}
