@@ -40,11 +40,17 @@ public class distanceTest {
 	@Test
 	public void comparesTwoModelGraphs() throws Exception {
 		assertEquals("hamming [" + R + "a.dot," + R + "b.dotHamming=2HammingOrder=2HammingCycle=1]\n"
-				+ "CentralityDistance [" + R + "a.dot," + R + "b.dot, euclide=0.8558610968557101, manhattan=1.1912661900638095]\n"
+				+ "CentralityDistance [" + R + "a.dot," + R + "b.dot, euclide=0.8558610968557097, manhattan=1.1912661900638088]\n"
 				+ "Levenshtein=0.21428571428571427\n", run(R + "a.dot", R + "b.dot"));
 		assertEquals("hamming [" + R + "a.dot," + R + "a.dotHamming=0HammingOrder=0HammingCycle=0]\n"
 				+ "CentralityDistance [" + R + "a.dot," + R + "a.dot, euclide=0.0, manhattan=0.0]\n"
 				+ "Levenshtein=0.0\n", run(R + "a.dot", R + "a.dot"));
+		// matches past the shorter list's size and after a target mismatch, classes compared by name,
+		// and no instance for the graph attribute line
+		assertEquals("hamming [" + R + "d.dot," + R + "c.dotHamming=2HammingOrder=2HammingCycle=1]\n"
+				+ "CentralityDistance [" + R + "d.dot," + R + "c.dot, euclide=0.9668980845039976, manhattan=1.4664728338689266]\n"
+				+ "Levenshtein=0.42857142857142855\n", run(R + "d.dot", R + "c.dot"));
+		assertTrue(run(R + "c.dot", R + "d.dot").contains("Hamming=2HammingOrder=2HammingCycle=1]"));
 	}
 
 	/** The reversed edge 3--2 against 2--3 matches in the cycles broken distance only. */

@@ -35,18 +35,16 @@ public class InstanceOfClassSpliter {
 		BufferedReader lireDot = new BufferedReader(new FileReader(new File(this.filePath)));
 		String line ="";	String source=""; String cible=""; String label="";
 		while ((line = lireDot.readLine())!=null){
-			// Edge lines are skipped here, and every other line ending in ";" is treated as a
+			// Edge lines are skipped here, and every other line with ";" and "[" is treated as a
 			// node.
 			if (!line.contains("--")){
-			if (line.contains(";")){
+			if (line.contains(";") && line.contains("[")){
 				line=line.replace("struct", "");
 				line=line.replace(" ", "");
 				line=line.replace("shape=", "");
 				line=line.replace("label=", "");
 				String itsType="";
 				String oneAttr="";
-				// A ";" line without "[" is stored under identifier 0 with an empty type, and it
-				// replaces any earlier entry with that key.
 				int identifier=0;
 				ArrayList<String> attrs= new ArrayList<String>();
 				if (line.contains("[")){
@@ -69,6 +67,7 @@ public class InstanceOfClassSpliter {
 				}
 			}
 		}
+		lireDot.close();
 		this.theInstances=myInstances;
 		edgesFinder();		
 	}
@@ -91,6 +90,7 @@ public class InstanceOfClassSpliter {
 				this.getTheInstances().get(source).getEdges().add(l);
 			}
 		}
+		lireDot.close();
 	}
 	public void prettyPrint(){
 		for (InstanceofClass e: theInstances.values()){

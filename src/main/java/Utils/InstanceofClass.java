@@ -66,11 +66,11 @@ public class InstanceofClass {
 				res++;
 			}
 			if (compaAttrs(this.getAttributes(), i.getAttributes())==false){
-				for (String s : this.getAttributes()){
-					// Attributes are paired by position through indexOf, so a repeated value
-					// always maps to its first index. The other list must be at least as long as
+				for (int k = 0; k < this.getAttributes().size(); k++){
+					// Attributes are paired by position. The other list must be at least as long as
 					// this one.
-					String ind=i.getAttributes().get(this.getAttributes().indexOf(s));
+					String s = this.getAttributes().get(k);
+					String ind=i.getAttributes().get(k);
 					if (!s.equals(ind)) res++;
 				}
 			}
@@ -102,12 +102,12 @@ public class InstanceofClass {
 	
 	private boolean compaAttrs(ArrayList<String> attributes2, ArrayList<String> attributes1) {
 		String f1=""; String f2="";
-		// Comparing concatenations means that ["ab","c"] and ["a","bc"] count as equal.
+		// Each value ends with "|", which no value holds, so ["ab","c"] and ["a","bc"] differ.
 		for (String string : attributes1) {
-			f1+=string;
+			f1+=string+"|";
 		}
 		for (String string : attributes2) {
-			f2+=string;
+			f2+=string+"|";
 		}
 		if (f1.equals(f2)) return true ;
 		else return false;

@@ -57,13 +57,12 @@ public class ParseDot {
 			@Override
 			public int compare(String e1, String e2) {
 				try {
-					// Subtracting ints can overflow for ids far apart. Any non-numeric id, such as
-					// "a1 12", returns -1 both ways, so the ordering of mixed vertices is not
-					// consistent.
+					// Subtracting ints can overflow for ids far apart. Numeric ids come first, then
+					// the other names, such as "a1_12", in string order.
 					return Integer.parseInt(e1) -  Integer.parseInt(e2);
 				} 
 				catch (Exception e) {
-					return -1;
+					return e1.matches("[0-9]+") ? -1 : e2.matches("[0-9]+") ? 1 : e1.compareTo(e2);
 				}  
 			}
 		});	
@@ -144,19 +143,20 @@ public class ParseDot {
 					int nbAttr=MyString.CountOccurences(line, '=');
 					//Les atributs
 					for (int i=1 ; i<=nbAttr -2 ; i++){
-						// Attribute vertices are named "a" + index + node id, so "a1" + "12" and
-						// "a11" + "2" both give "a112" and collide.
-						graphResult.addVertex("a"+i+label);
+						// Attribute vertices are named "a" + index + "_" + node id, so "a1_12" and
+						// "a11_2" stay apart.
+						graphResult.addVertex("a"+i+"_"+label);
 						
-						graphResult.addEdge(source, "a"+i +label);
+						graphResult.addEdge(source, "a"+i+"_"+label);
 						
-						graphResult.setEdgeWeight(graphResult.getEdge(source, "a"+i +label), featureweight);
-						classVariables.get(className).add("a"+i +label);
+						graphResult.setEdgeWeight(graphResult.getEdge(source, "a"+i+"_"+label), featureweight);
+						classVariables.get(className).add("a"+i+"_"+label);
 					}
 				}
 			}
 
 		}
+		lireDot.close();
 
 		graphResult = sortVertex(graphResult);
 
@@ -192,6 +192,7 @@ public class ParseDot {
 				}
 			}
 		}
+		lireDot.close();
 
 		graphResult = sortVertex(graphResult);
 

@@ -45,22 +45,24 @@ public class Parser {
 				else {
 					try {
 						// addEdge throws when an endpoint is missing; the vertices are then added,
-						// but that edge itself is not added.
+						// and the edge after them.
 						graphResult.addEdge(source, cible);
 				} catch (Exception e) {
 					graphResult.addVertex(source);
 					graphResult.addVertex(cible);
+					graphResult.addEdge(source, cible);
 
 				}
 				}
 			}
 			
-			else if (line.contains(";")){
+			else if (line.contains(";") && line.contains("[")){
 				label = line.substring(0,line.indexOf('[')-1);
 				graphResult.addVertex(label);
 			}
 
 		}
+		lireDot.close();
 
 
 		return graphResult;

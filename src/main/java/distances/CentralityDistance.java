@@ -1,6 +1,7 @@
 package distances;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 /**
  * Compares two graph files by the distance between their centrality vectors; both distances stay
@@ -31,11 +32,21 @@ public class CentralityDistance {
 	public void computeBothDistances() throws IOException{
         CentralityPI Cone = new CentralityPI(graph0);
 		Cone.puissanceIteree();
-		double [] V1 = Cone.getClassCentralityVector();
 		CentralityPI  Ctwo = new CentralityPI(graph1);
 		Ctwo.puissanceIteree();
 		Ctwo.getClassCentralities();
-		double [] V2 = Ctwo.getClassCentralityVector();
+		// Each graph's class vector follows its own hashtable order, so both vectors are taken
+		// over one list of class names; a class missing from a graph counts as 0.0.
+		ArrayList<String> classes = new ArrayList<String>(Cone.getClassCentralities().keySet());
+		for (String classe : Ctwo.getClassCentralities().keySet()) {
+			if (!classes.contains(classe)) classes.add(classe);
+		}
+		double [] V1 = new double[classes.size()];
+		double [] V2 = new double[classes.size()];
+		for (int i = 0; i < classes.size(); i++) {
+			V1[i] = Cone.getClassCentralities().getOrDefault(classes.get(i), 0.0);
+			V2[i] = Ctwo.getClassCentralities().getOrDefault(classes.get(i), 0.0);
+		}
 		manhattan = manhattanDistance(V1, V2);
 		euclide = euclidianDistance(V1,V2);
 

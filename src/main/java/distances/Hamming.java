@@ -44,16 +44,17 @@ public abstract class Hamming {
 		int s2 = edges2.size();
 		int i= 0;
 		int j = 0;
-		// Merge walk assumes both lists are sorted by source; edges are compared by source then
-		// target with ==, so getS and getT must be primitive values.
+		// Merge walk assumes both lists are sorted by source, then target; edges are compared by
+		// source then target with ==, so getS and getT must be primitive values.
 		while (i < s1 && j < s2) {
 			Edge e1 = edges1.get(i);
 			Edge e2 = edges2.get(j);
 			if(e1.getS() == e2.getS()) {
 				if(e1.getT() != e2.getT() ) {
 					dist ++;
-					i++;
-					j++;
+					// Only the edge with the smaller target moves on, so a match further along is met.
+					if (e1.getT() < e2.getT()) i++;
+					else j++;
 				} else {
 					i++;
 					j++;
@@ -103,10 +104,9 @@ public abstract class Hamming {
 		if (s1 > s2) {
 			max = s1;
 			min = s2;
-			// Only the first min edges of the longer list are looked up in the shorter one, so
-			// matches further along are not counted.
+			// Each edge of the shorter list is looked up in the longer one.
 			for (int i = 0;i< min; i++) {
-				if (edges1.get(i).containedIn(edges2) ) {
+				if (edges2.get(i).containedIn(edges1) ) {
 					pareil ++;
 				}		
 			}
@@ -115,7 +115,7 @@ public abstract class Hamming {
 				max = s2;
 				min = s1;
 				for (int i = 0;i< min; i++) {
-					if (edges2.get(i).containedIn(edges1) ) {
+					if (edges1.get(i).containedIn(edges2) ) {
 						pareil ++;
 					}		
 				}
@@ -144,7 +144,7 @@ public abstract class Hamming {
 			max = s1;
 			min = s2;
 			for (int i = 0;i< min; i++) {
-				if (edges1.get(i).containedBoth(edges2) ) {
+				if (edges2.get(i).containedBoth(edges1) ) {
 					pareil ++;
 				}		
 			}
@@ -153,7 +153,7 @@ public abstract class Hamming {
 				max = s2;
 				min = s1;
 				for (int i = 0;i< min; i++) {
-					if (edges2.get(i).containedBoth(edges1) ) {
+					if (edges1.get(i).containedBoth(edges2) ) {
 						pareil ++;
 					}		
 				}

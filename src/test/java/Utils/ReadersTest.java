@@ -25,6 +25,10 @@ public class ReadersTest {
 		assertEquals(2, g.edgeSet().size());
 		assertTrue(g.containsEdge("struct3", "struct2"));
 		assertTrue(g.containsEdge("struct3", "struct4"));
+		// an attribute line is no vertex, and an edge keeps its undeclared endpoints
+		g = new Parser().getGraphFromDot(R + "edges.dot");
+		assertEquals(new java.util.HashSet<String>(Arrays.asList("struct2", "struct3")), g.vertexSet());
+		assertTrue(g.containsEdge("struct2", "struct3"));
 	}
 
 	@Test
@@ -52,9 +56,13 @@ public class ReadersTest {
 		assertEquals(2.0, g.getEdgeWeight(g.getEdge("3", "2")), 0);
 		assertEquals(2.0, g.getEdgeWeight(g.getEdge("4", "3")), 0);
 		assertEquals(null, g.getEdge("3", "4"));
-		assertEquals(1.0, g.getEdgeWeight(g.getEdge("1", "a21")), 0);
-		assertEquals(Arrays.asList("1", "a11", "a21"), parser.getClassVariables().get("Library"));
-		assertEquals(Arrays.asList("3", "a13"), parser.getClassVariables().get("Author"));
+		assertEquals(1.0, g.getEdgeWeight(g.getEdge("1", "a2_1")), 0);
+		assertEquals(Arrays.asList("1", "a1_1", "a2_1"), parser.getClassVariables().get("Library"));
+		assertEquals(Arrays.asList("3", "a1_3"), parser.getClassVariables().get("Author"));
+		assertEquals(Arrays.asList("1", "2", "3", "4", "a1_1", "a1_2", "a1_3", "a1_4", "a2_1", "a2_2", "a2_4"),
+				new ArrayList<String>(g.vertexSet()));
+		// the first attribute of node 12 and the eleventh of node 2 are two vertices
+		assertEquals(14, new ParseDot().getGraphFromDot(R + "attr.dot").vertexSet().size());
 
 		g = new ParseDot(5, 2, 1).getGraphFromScaffoldDot(R + "s2.dot");
 		assertEquals(3.0, g.getEdgeWeight(g.getEdge("1", "2")), 0);
@@ -77,5 +85,9 @@ public class ReadersTest {
 		// another type costs the whole instance
 		assertEquals(4, book2.compareTo(author));
 		assertEquals(2, author.compareTo(book2));
+		// a repeated value is paired by its own position
+		InstanceofClass twice = new InstanceofClass("Book", 4);
+		twice.setAttributes(new ArrayList<String>(Arrays.asList("412", "412")));
+		assertEquals(1, twice.compareTo(book4));
 	}
 }
