@@ -48,8 +48,8 @@ public class ParseDot {
 
 	/**
 	 * Sort vertex by numeric id 
-	 * @param g : a GraphT to sort
-	 * @return : a new GraphT with sorted vertex 
+	 * @param g : a JGraphT graph to sort
+	 * @return : a new JGraphT graph with sorted vertex 
 	 */
 	public DefaultDirectedWeightedGraph<String, DefaultWeightedEdge> sortVertex (DefaultDirectedWeightedGraph<String, DefaultWeightedEdge> g){
 		ArrayList<String> vertex = new ArrayList<String>(g.vertexSet());

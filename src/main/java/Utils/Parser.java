@@ -11,12 +11,12 @@ import org.jgrapht.graph.DefaultEdge;
 import org.jgrapht.graph.SimpleGraph;
 
 /**
- * This parser allows you to translate DOT format files into java object (using graphT)
+ * This parser allows you to translate DOT format files into java object (using JGraphT)
  */
 public class Parser {
 
 	/**
-	 * Simple parse the dot and store it into a GraphT result
+	 * Simple parse the dot and store it into a JGraphT result
 	 * @param filePath : DOT file 
 	 * @return the parsed graph
 	 * @throws IOException
