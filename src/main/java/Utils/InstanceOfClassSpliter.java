@@ -33,7 +33,7 @@ public class InstanceOfClassSpliter {
 	public void getAVectorofClassInstances() throws NumberFormatException, IOException{
 		Hashtable<Integer, InstanceofClass> myInstances= new Hashtable<Integer, InstanceofClass>();
 		BufferedReader lireDot = new BufferedReader(new FileReader(new File(this.filePath)));
-		String line ="";	String source=""; String cible=""; String label="";
+		String line ="";
 		while ((line = lireDot.readLine())!=null){
 			// Edge lines are skipped here, and every other line with ";" and "[" is treated as a
 			// node.
@@ -72,7 +72,6 @@ public class InstanceOfClassSpliter {
 		edgesFinder();		
 	}
 	public void edgesFinder() throws IOException{
-		ArrayList<InstanceofClass> listInstances= new ArrayList<InstanceofClass>();
 		BufferedReader lireDot = new BufferedReader(new FileReader(new File(this.filePath)));
 		String line ="";	int source=0; int target=0; 
 		while ((line = lireDot.readLine())!=null){

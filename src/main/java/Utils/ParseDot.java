@@ -168,7 +168,7 @@ public class ParseDot {
 		DefaultDirectedWeightedGraph<String, DefaultWeightedEdge> graphResult= new DefaultDirectedWeightedGraph<String, DefaultWeightedEdge> (DefaultWeightedEdge.class );
 		BufferedReader lireDot = new BufferedReader(new FileReader(new File(filePath)));
 		this.setFilePath(filePath);
-		String line =null;	String source=null; String cible=null; String label=null;
+		String line =null;	String source=null; String cible=null;
 		while ((line = lireDot.readLine())!=null){
 			if (line.contains("--")){
 				// In scaffold files only edge lines are read, and spaces are kept. Source ends at

@@ -81,8 +81,7 @@ public class CentralityDistance {
 		double distance = 0.0;
 		if ( V1.length <= V2.length ) {
 			for (int i =0; i < V1.length; i++) {
-				double z = V1[i]-V2[i];
-				distance += Math.abs(z);
+				distance += Math.abs(V1[i]-V2[i]);
 			}
 			for (int i =V1.length; i < V2.length; i++) {
 				distance += Math.abs(V2[i]);

@@ -75,7 +75,6 @@ public class CentralityPI {
 	 int	N =	graph.vertexSet().size();
 	 String v = "";
 	 String u = "";
-	 double un = 1.0;double deno = 2.0;
 	 String [] vertex = new String[N] ;
 	 int k = 0;
 	 for (String s: graph.vertexSet()) {
@@ -114,14 +113,12 @@ public class CentralityPI {
 		
 		// Starting from the uniform vector: with 4 vertices each entry is 0.25.
 		for(int i=0;i<N;i++) C[i]=1.0/N;
-		int i = 0;
 		do {
 			// Keeps the previous iterate so the step size can be measured after normalising.
 			Czero = C;
 			Z = multVectMat(matrix, C);
 			C = normalize(Z);
 			lambda = euclidianNorm(minus(C,Czero));
-			i++;
 		} while (lambda > EPSILON);
 		CentralityVector = C;
 		fillCentralityVector(C);

@@ -34,8 +34,6 @@ public class CentralityPIScaffold  extends CentralityPI {
 		int N = graph.vertexSet().size();
 		String v = "";
 		String u ="";
-		double un = 1.0;
-		double deno = 2.0;
 		String [] vertex = new String[N] ;
 		int k = 0;
 		for (String s: graph.vertexSet()) {

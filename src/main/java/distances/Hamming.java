@@ -189,7 +189,6 @@ public abstract class Hamming {
 	 * Order an arcs list
 	 */
 	private ArrayList<Edge> orderEdges(ArrayList<Edge> edges) {
-		ArrayList<Edge> orderEdges = new ArrayList<Edge>();
 		Collections.sort(edges, new Comparator<Edge>() {
 			public int compare(Edge e1, Edge e2) {
 				if ( e1.getS() < e2.getS()  ) {

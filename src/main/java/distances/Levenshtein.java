@@ -46,7 +46,6 @@ public class Levenshtein {
 	}
 	
 	public double doComparison() {
-		double res = 0.0;
 		double subCost = 0.0;
 		for (int i=0; i<=one;i++) {
 			 // The border costs 1 per step, not the instance cost used inside the table.
