@@ -163,7 +163,7 @@ public class CentralityPI {
 	private void fillCentralityVector(double [] X) {
 		int k = 0;
 		for (String s : graph.vertexSet()) {
-			 centralities.put(s, new Double(X[k]));
+			 centralities.put(s, X[k]);
 			 k++;
 		 }
 	}
