@@ -7,7 +7,7 @@ import java.io.PrintStream;
 import org.junit.Test;
 
 /**
- * The command-line jobs, run through distance.main as a user starts them.
+ * The command-line uses, run through distance.main as a user starts them.
  */
 public class distanceTest {
 
